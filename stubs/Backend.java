@@ -2,14 +2,17 @@
 // javaPostToEmail mails the reservation by printing it; javaLogin signs in any non-empty tel.
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import javax.net.ssl.SSLContext;
 
 public class Backend {
     public static void main(String[] args) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/app0715zbbz/index.php", ex -> {
             var form = new HashMap<String, String>();
             for (String pair : new String(ex.getRequestBody().readAllBytes(), UTF_8).split("&")) {
@@ -18,10 +21,8 @@ public class Backend {
             }
             String s = ex.getRequestURI().getQuery(), json;
             if ("s=/java/javaPostToEmail".equals(s)) {
-                String text = form.get("sname") + "（" + form.get("stel") + "）预约" + form.get("stype");
-                System.out.println("From: " + form.get("nickname") + "\nSubject: " + text + "\n\n地址："
-                        + form.get("saddress") + "\n面积：" + form.get("ssize") + "\n备注：" + form.get("remark") + "\n");
-                json = tip(1, text + "，已提交");
+                System.out.println("Mail: " + form);
+                json = tip(1, form.get("sname") + "的预约已提交");
             } else if ("s=/java/javaLogin".equals(s)) {
                 String tel = form.getOrDefault("tel", "");
                 json = tel.isEmpty() ? tip(0, "请输入手机号") : tip(1, tel + "登录成功");

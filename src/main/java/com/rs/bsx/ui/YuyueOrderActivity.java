@@ -147,8 +147,8 @@ public class YuyueOrderActivity extends BaseActivity {
         public void onFocusChange(View v, boolean hasFocus) {
             switch (v.getId()) {
                 default:
-                    if (!hasFocus) {
-                        check();
+                    if (!hasFocus && ((EditText) v).getText().toString().trim().length() == 0) {
+                        show("必填项不能为空-=！");
                     }
                     break;
             }

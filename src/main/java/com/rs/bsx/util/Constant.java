@@ -6,7 +6,7 @@ package com.rs.bsx.util;
  *
  */
 public interface Constant {
-    String BASE = "http://backend.example/app0715zbbz/";
+    String BASE = "https://backend.example/app0715zbbz/";
     String PHP = "index.php?s=";
     String URL_PIC = BASE + "public/pictrues/";
     String PICTURE = BASE + PHP + "/java/javaPicture";

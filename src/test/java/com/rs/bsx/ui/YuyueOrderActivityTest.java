@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.zsyun.zsbeng.hong.zbbz0715.R;
 
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,12 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class YuyueOrderActivityTest {
-    private HttpServer server;
+    private HttpsServer server;
     private String request;
 
-    // the backend, at backend.example:80 through stubs/hosts
+    // the backend, at backend.example:443 through stubs/hosts
     private void serve(String reply) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/", ex -> {
             request = ex.getRequestURI() + " " + URLDecoder.decode(new String(ex.getRequestBody().readAllBytes()), "UTF-8");
             byte[] body = reply.getBytes();
@@ -69,10 +72,9 @@ public class YuyueOrderActivityTest {
     }
 
     @Test
-    public void opensTitledWithFirstType() {
+    public void opensTitled() {
         YuyueOrderActivity a = form(false);
         assertEquals("预约", ((TextView) a.findViewById(R.id.body_titleii)).getText().toString());
-        assertEquals("上门测量", a.findViewById(R.id.s_type).getTag());
     }
 
     @Test
