@@ -98,7 +98,7 @@ public class YuyueOrderActivity extends BaseActivity {
                         params.put("saddress", saddress.getText().toString());
                         params.put("ssize", ssize.getText().toString());
                         params.put("stype", stype.getTag().toString());
-                        params.put("remark", android.text.Html.toHtml(remark.getText()));
+                        params.put("remark", Html.toHtml(remark.getText()));
                         MyAsyncHttp.post(Constant.POSTTOEMAIL, params, new AsyncHttpResponseHandler() {
 
                             @Override
