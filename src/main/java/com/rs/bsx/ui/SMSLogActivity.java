@@ -32,7 +32,7 @@ public class SMSLogActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        tel = (EditText) findViewById(R.id.tel);
+        tel = findViewById(R.id.tel);
         findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
