@@ -65,13 +65,13 @@ public class YuyueOrderActivity extends BaseActivity {
         stel.setOnFocusChangeListener(new EditListener());
         saddress.setOnFocusChangeListener(new EditListener());
         ssize.setOnFocusChangeListener(new EditListener());
-        final String[] strs = getResources().getStringArray(R.array.type_spinner);
+        final String[] types = getResources().getStringArray(R.array.type_spinner);
         stype.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                     int position, long id) {
-                stype.setTag(strs[position]);
+                stype.setTag(types[position]);
             }
 
             @Override
