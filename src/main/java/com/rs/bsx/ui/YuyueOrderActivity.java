@@ -133,7 +133,7 @@ public class YuyueOrderActivity extends BaseActivity {
      * @return boolean
      */
     public boolean check() {
-        if ((sname.getText().toString().trim().length()) > 0 && stel.getText().toString().trim().length() > 0 && saddress.getText().toString().trim().length() > 0 && ssize.getText().toString().trim().length() > 0) {
+        if (sname.getText().toString().trim().length() > 0 && stel.getText().toString().trim().length() > 0 && saddress.getText().toString().trim().length() > 0 && ssize.getText().toString().trim().length() > 0) {
             return true;
         } else {
             show("必填项不能为空-=！");
